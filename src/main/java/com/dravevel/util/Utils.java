@@ -1,0 +1,18 @@
+package com.dravevel.util;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dravevel.activity.SmartApplication;
+
+/**
+ * 拨号：打开拨号盘并填入号码。
+ */
+public class Utils {
+
+    public static void justCall(String phone) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        SmartApplication.getInstance().startActivity(intent);
+    }
+}

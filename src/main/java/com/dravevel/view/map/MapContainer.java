@@ -1,0 +1,19 @@
+package com.dravevel.view.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * 地图的容器
+ */
+public class MapContainer extends FrameLayout {
+
+    public MapContainer(Context context) {
+        super(context);
+    }
+
+    public MapContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,105 @@
+package com.dravevel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.dravevel.activity.SmartApplication;
+import com.dravevel.entity.User;
+import com.dravevel.http.Api;
+import com.dravevel.http.BaseResponse;
+import com.dravevel.util.SPUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import server.StandInServer;
+
+/**
+ * Starts a fresh stand-in server for each test and points the app at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestBase {
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer(0);
+        server.start();
+        System.setProperty("server.url", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("server.url");
+        server.stop();
+    }
+
+    /** Signs in through the app's own Api and stores the user as LoginActivity does. */
+    protected User signIn(String account, String password) {
+        BaseResponse<User> response = Api.getInstance(2).login(account, password).blockingFirst();
+        SPUtil.putString("acc", account);
+        SPUtil.putString("personId", response.getData().getPersonId());
+        SmartApplication.getInstance().setUser(response.getData());
+        return response.getData();
+    }
+
+    /** Runs the main looper until the condition holds (background requests finish meanwhile). */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Builds, starts and resumes the activity with the extras, then lets its first requests answer. */
+    protected static <T extends Activity> T open(Class<T> cls, Bundle extras) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idleFor(300);
+        return activity;
+    }
+
+    /** Idles the main looper for the given time so that background replies are delivered. */
+    protected static void idleFor(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Extras from key/value pairs: Integer values as ints, others as Strings. */
+    protected static Bundle bundle(Object... pairs) {
+        Bundle b = new Bundle();
+        for (int i = 0; i < pairs.length; i += 2) {
+            if (pairs[i + 1] instanceof Integer) {
+                b.putInt((String) pairs[i], (Integer) pairs[i + 1]);
+            } else {
+                b.putString((String) pairs[i], (String) pairs[i + 1]);
+            }
+        }
+        return b;
+    }
+
+    protected static void waitForToast(final String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
