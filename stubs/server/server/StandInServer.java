@@ -1,9 +1,9 @@
 /*
  * Stand-in for the scenic area's business server, which can't be had here. Plain Java on the
  * JDK's com.sun.net.httpserver, bound to 127.0.0.1; in-memory state seeded from seed.json (each
- * server starts from a fresh copy). It serves every request of /work/plan/CONTRACT.md, keeps what
- * it is sent and answers from that state. Seed placeholders: {base} = this server's base URL,
- * {m0}/{m1}/{m2} = this month / one / two months ago (yyyy-MM).
+ * server starts from a fresh copy). It serves every request the app sends (Api, RequestData,
+ * NetModel, FileUpload), keeps what it is sent and answers from that state. Seed placeholders:
+ * {base} = this server's base URL, {m0}/{m1}/{m2} = this month / one / two months ago (yyyy-MM).
  */
 package server;
 
@@ -222,6 +222,9 @@ public class StandInServer {
                 return list(out);
             }
             case "api/complaint/add": {
+                if (find("users", "account", r.s("processingUser")) == null) {
+                    return fail("处理人不存在");
+                }
                 String id = String.valueOf(nextId("complaints", "complaintId"));
                 JSONObject c = new JSONObject(true).fluentPut("complaintId", id);
                 for (String k : "complaintSource complaintType complaintTime complaintUserName complaintUserPhone complaintTitle content processingUser".split(" ")) {
@@ -248,6 +251,9 @@ public class StandInServer {
             }
             case "api/event/detail": {
                 JSONObject e = find("events", "eventId", r.s("id"));
+                if (e != null && e.getString("eventAccessory").isEmpty()) {
+                    e = e.clone().fluentRemove("eventAccessory"); // no attachments: field absent (null), as the detail screen expects
+                }
                 return e == null ? fail("事件不存在") : ok("成功", e);
             }
             case "api/event/add": {

@@ -41,6 +41,8 @@ public abstract class ServerTestBase {
 
     @After
     public void stopServer() {
+        // ButterKnife re-enables clicks through a posted message: run it before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("server.url");
         server.stop();
     }

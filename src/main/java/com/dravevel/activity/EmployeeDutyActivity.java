@@ -220,11 +220,11 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
                     @Override
                     public void run() {
                         String[] pos = new String[positions.size()];
-                        LogUtils.i("poss===" + Arrays.toString(pos));
                         for (int i = 0; i < positions.size(); i++) {
                             pos[i] = positions.get(i).getName();
 
                         }
+                        LogUtils.i("poss===" + Arrays.toString(pos));
                         positionAdapter = new ArrayAdapter<String>(EmployeeDutyActivity.this, R.layout.dropdown_list_item, pos);
                         positionLV.setAdapter(positionAdapter);
                         positionLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {

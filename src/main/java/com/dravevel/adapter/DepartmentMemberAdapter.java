@@ -11,6 +11,7 @@ import com.dravevel.entity.DepMemberList;
 import com.dravevel.entity.Member;
 import com.dravevel.scenic.ylxs.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +25,8 @@ public class DepartmentMemberAdapter extends BaseAdapter {
     public DepartmentMemberAdapter(Context context, int layout, List<DepMemberList> depMemberLists) {
         this.context = context;
         this.layout = layout;
-        this.depMemberLists = depMemberLists;
+        // 复制一份：页面在后台线程清空并重填原列表，显示中的适配器不受影响
+        this.depMemberLists = new ArrayList<>(depMemberLists);
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for Android-PickerView 4.x (no registry serves it), written from the app's calls.
-// A dialog with a DatePicker and a TimePicker (shown for hour/minute types) kept to the range;
-// "确定" calls the listener with the chosen time (seconds 0), held within the range.
+// A dialog with a DatePicker whose days are kept to the range and a TimePicker (shown for
+// hour/minute types); "确定" calls the listener with the chosen time (seconds 0).
 package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
@@ -61,13 +61,6 @@ public class TimePickerView {
                         Calendar chosen = (Calendar) date.clone();
                         chosen.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(),
                                 timePicker.getHour(), timePicker.getMinute(), 0);
-                        if (end != null && chosen.after(end)) {
-                            chosen.setTimeInMillis(end.getTimeInMillis());
-                        }
-                        if (start != null && chosen.before(start)) {
-                            chosen.setTimeInMillis(start.getTimeInMillis());
-                        }
-                        chosen.set(Calendar.SECOND, 0);
                         chosen.set(Calendar.MILLISECOND, 0);
                         listener.onTimeSelect(chosen.getTime(), null);
                     }

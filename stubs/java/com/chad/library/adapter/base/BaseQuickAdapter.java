@@ -117,9 +117,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setEnableLoadMore(boolean enable) {
         mLoadMoreEnable = enable;
-        if (enable) {
-            mLoadMoreEnd = false;
-        }
     }
 
     public void loadMoreComplete() {

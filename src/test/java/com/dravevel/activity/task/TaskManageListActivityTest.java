@@ -1,0 +1,163 @@
+package com.dravevel.activity.task;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dravevel.ServerTestBase;
+import com.dravevel.activity.EnvironmentMemberNewActivity;
+import com.dravevel.entity.PersonListBean;
+import com.dravevel.http.Api;
+import com.dravevel.scenic.ylxs.R;
+import com.dravevel.util.ComUtils;
+import com.dravevel.util.Consts;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+public class TaskManageListActivityTest extends ServerTestBase {
+    private TaskManageListActivity act;
+
+    private byte[] get(String url) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
+    }
+
+    /** The event as the stand-in holds it now. */
+    private JSONObject event(int id) throws Exception {
+        return JSONObject.parseObject(new String(get(server.baseUrl() + "api/event/detail?id=" + id), "UTF-8")).getJSONObject("data");
+    }
+
+    private TaskManageListActivity show(int id) throws Exception {
+        act = open(TaskManageListActivity.class, bundle(Consts.TaskId, id, Consts.TaskType, event(id).getString("taskType")));
+        waitFor(() -> act.mTop.getText().length() > 0);
+        return act;
+    }
+
+    private void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void send(View button) throws Exception {
+        ShadowToast.reset();
+        click(button);
+        waitForToast("操作成功");
+    }
+
+    private static boolean shown(View v) {
+        return v.getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void showsItemPanelsAssignsAndUrges() throws Exception {
+        signIn("zhangsan", "123456");
+        JSONObject e = event(101);
+        show(101);
+        assertEquals("未分配", act.mTop.getText().toString());
+        assertEquals(e.getString("eventTitle"), act.mTopName.getText().toString());
+        assertEquals(e.getString("eventLocation"), act.mTvLocation.getText().toString());
+        assertEquals(e.getString("reportPerson"), act.mTvColectPeople.getText().toString());
+        assertEquals(e.getString("reportPhone"), act.mTvPhone.getText().toString());
+        assertEquals(e.getString("eventTime"), act.mTvqi.getText().toString());
+        assertEquals(ComUtils.getEventStr2(e.getString("eventType")), act.mTvType.getText().toString());
+        assertEquals(e.getString("eventAccessory").split(",").length, act.mRv.getAdapter().getItemCount());
+        View[] modes = {act.tvZP, act.tvBl, act.tvSb, act.findViewById(R.id.tv_bl_bl)};
+        int[] panel = {0, 1, 2, 1};
+        for (int i = 0; i < 4; i++) {
+            click(modes[i]);
+            int p = panel[i];
+            assertArrayEquals(new boolean[]{p == 0, p == 1, p == 2}, new boolean[]{shown(act.mLlCanSected), shown(act.mLlEditext), shown(act.llsb)});
+        }
+
+        click(act.tvZP);
+        click(act.mTvPersion);
+        ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(EnvironmentMemberNewActivity.class.getName(), pick.intent.getComponent().getClassName());
+        ArrayList<PersonListBean> people = new ArrayList<>(Api.getInstance(2).persons().blockingFirst().getDatas().subList(5, 6));
+        shadowOf(act).receiveResult(pick.intent, 1, new Intent().putParcelableArrayListExtra("signMembers", people));
+        assertEquals(people.get(0).getUserName(), act.mTvPersion.getText().toString());
+        send(act.findViewById(R.id.tv_zp_tj));
+
+        show(101);
+        assertEquals("未处理", act.mTop.getText().toString());
+        assertEquals(people.get(0).getUserName(), act.mTvName.getText().toString());
+        assertTrue(shown(act.llbuttondqr) && !shown(act.llButton3));
+        send(act.findViewById(R.id.tv_qer_cb));
+        assertEquals(1, event(101).getJSONArray("urges").size());
+    }
+
+    @Test
+    public void returnsReportsUpAndHandlesWithPicture() throws Exception {
+        signIn("zhangsan", "123456");
+        show(104);
+        click(act.findViewById(R.id.tv_qer_bl));
+        assertTrue(shown(act.mLlEditext) && shown(act.llth));
+        act.mEtContent.setText("不归我管");
+        send(act.findViewById(R.id.ll_th_tj));
+        assertEquals("8", event(104).getString("taskType"));
+
+        show(104);
+        assertEquals("未分配", act.mTop.getText().toString());
+        click(act.tvSb);
+        act.etsb.setText("需上级协调");
+        send(act.findViewById(R.id.tv_sb_tj));
+        assertEquals("2", event(104).getString("taskType"));
+        assertEquals("需上级协调", event(104).getString("dealContent"));
+
+        show(104);
+        click(act.tvBl);
+        act.mEtContent.setText("已修好");
+        File png = new File(act.getCacheDir(), "p.png");
+        Files.write(png.toPath(), new byte[]{1, 2, 3});
+        act.uploadGridView.performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(23, pick.requestCode);
+        shadowOf(act).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        send(act.findViewById(R.id.tv_bl_tj));
+        assertArrayEquals(new byte[]{1, 2, 3}, get(event(104).getString("dealAccessory")));
+
+        show(104);
+        assertEquals("已处理", act.mTop.getText().toString());
+        assertEquals("已修好", act.mTvtaskContent.getText().toString());
+        assertTrue(shown(act.mll_img));
+        assertEquals(1, act.mShowRv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void emptyTextOrFailedUploadToastsAndSendsNothing() throws Exception {
+        signIn("zhangsan", "123456");
+        String before = event(101).toJSONString();
+        show(101);
+        int[] buttons = {R.id.tv_zp_tj, R.id.tv_bl_tj,
+                R.id.tv_sb_tj, R.id.ll_th_tj};
+        String[] toasts = {"请选择指派人员", "请输入处理内容", "请输入上报内容", "请输入退回原因"};
+        for (int i = 0; i < 4; i++) {
+            click(act.findViewById(buttons[i]));
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+        }
+        act.mEtContent.setText("已处理");
+        act.uploadGridView.performItemClick(null, 0, 0);
+        shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(act.getCacheDir(), "missing.png"))));
+        click(act.findViewById(buttons[1]));
+        waitForToast(act.getString(R.string.complain_operator_noimg));
+        idleFor(300);
+        assertEquals(before, event(101).toJSONString());
+    }
+}
