@@ -1,10 +1,7 @@
 package com.dravevel.activity;
 
 import android.content.ContentValues;
-import android.os.Bundle;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import com.alibaba.fastjson.JSON;
@@ -16,6 +13,7 @@ import com.dravevel.entity.Member;
 import com.dravevel.net.SuiNingAsynRequest;
 import com.dravevel.net_module.NetCallback;
 import com.dravevel.net_module.NetModel;
+import com.dravevel.base.ToolbarActivity;
 import com.dravevel.scenic.ylxs.R;
 
 import java.util.ArrayList;
@@ -25,8 +23,7 @@ import java.util.List;
  * 我的值班: with the int extra "type" 1, the signed-in person's own duty, read through the same
  * duty request as EmployeeDutyActivity with the person's id added.
  */
-public class DutyActivity extends BaseFragmentActivity {
-    TextView headerTitleTV;
+public class DutyActivity extends ToolbarActivity {
     ListView dutyLV;
     ViewAnimator dutyVA;
 
@@ -34,24 +31,20 @@ public class DutyActivity extends BaseFragmentActivity {
     private List<DepMemberList> depMemberLists = new ArrayList<>();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_duty);
-        super.onCreate(savedInstanceState);
+    protected int getLayoutResID() {
+        return R.layout.activity_duty;
     }
 
     @Override
-    public void initView() {
+    protected String getTitleText() {
+        return "我的值班";
+    }
+
+    @Override
+    protected void initData() {
         type = getIntent().getIntExtra("type", 1);
-        headerTitleTV = findViewById(R.id.headerTitleTV);
         dutyLV = findViewById(R.id.duty_lv);
         dutyVA = findViewById(R.id.duty_va);
-        headerTitleTV.setText("我的值班");
-        findViewById(R.id.headerBackIV).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         initDuty();
     }
 

@@ -1,14 +1,13 @@
 package com.dravevel.activity;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dravevel.base.BaseObserver;
+import com.dravevel.base.ToolbarActivity;
 import com.dravevel.entity.PersonListBean;
 import com.dravevel.http.Api;
 import com.dravevel.http.BaseResponse;
@@ -26,8 +25,7 @@ import java.util.List;
  * 选择人员: lists the persons from the server; a tap returns the chosen one to the caller as
  * "signMembers" with result code 1 (what DetailDraftActivity accepts).
  */
-public class EnvironmentMemberNewActivity extends BaseFragmentActivity {
-    TextView headerTitleTV;
+public class EnvironmentMemberNewActivity extends ToolbarActivity {
     ListView memberLV;
 
     private List<PersonListBean> persons = new ArrayList<>();
@@ -35,22 +33,18 @@ public class EnvironmentMemberNewActivity extends BaseFragmentActivity {
     private ArrayAdapter<String> adapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_environment_member_new);
-        super.onCreate(savedInstanceState);
+    protected int getLayoutResID() {
+        return R.layout.activity_environment_member_new;
     }
 
     @Override
-    public void initView() {
-        headerTitleTV = findViewById(R.id.headerTitleTV);
+    protected String getTitleText() {
+        return "选择人员";
+    }
+
+    @Override
+    protected void initData() {
         memberLV = findViewById(R.id.member_lv);
-        headerTitleTV.setText("选择人员");
-        findViewById(R.id.headerBackIV).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows);
         memberLV.setAdapter(adapter);
         memberLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -1,12 +1,11 @@
 package com.dravevel.activity;
 
-import android.os.Bundle;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dravevel.base.BaseObserver;
+import com.dravevel.base.ToolbarActivity;
 import com.dravevel.entity.RedoLog;
 import com.dravevel.http.Api;
 import com.dravevel.http.BaseResponse;
@@ -23,8 +22,7 @@ import java.util.List;
 /**
  * 重做记录: the redo log of the task named by the int extra "taskId".
  */
-public class RedoListActivity extends BaseFragmentActivity {
-    TextView headerTitleTV;
+public class RedoListActivity extends ToolbarActivity {
     ListView redoLV;
     TextView emptyTV;
 
@@ -33,24 +31,20 @@ public class RedoListActivity extends BaseFragmentActivity {
     private ArrayAdapter<String> adapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_redo_list);
-        super.onCreate(savedInstanceState);
+    protected int getLayoutResID() {
+        return R.layout.activity_redo_list;
     }
 
     @Override
-    public void initView() {
+    protected String getTitleText() {
+        return "重做记录";
+    }
+
+    @Override
+    protected void initData() {
         taskId = getIntent().getIntExtra("taskId", -1);
-        headerTitleTV = findViewById(R.id.headerTitleTV);
         redoLV = findViewById(R.id.redo_lv);
         emptyTV = findViewById(R.id.redo_empty_tv);
-        headerTitleTV.setText("重做记录");
-        findViewById(R.id.headerBackIV).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows);
         redoLV.setAdapter(adapter);
         redoLog();

@@ -1,15 +1,13 @@
 package com.dravevel.complaint;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.dravevel.activity.BaseFragmentActivity;
 import com.dravevel.base.BaseObserver;
+import com.dravevel.base.ToolbarActivity;
 import com.dravevel.entity.Staff;
 import com.dravevel.http.Api;
 import com.dravevel.http.BaseResponse;
@@ -26,27 +24,24 @@ import java.util.List;
 /**
  * 选择处理人：返回 RESULT_OK 与 "account"、"name"
  */
-public class StaffListActivity extends BaseFragmentActivity {
+public class StaffListActivity extends ToolbarActivity {
 
     private List<Staff> staffs = new ArrayList<>();
     private List<String> names = new ArrayList<>();
     private ArrayAdapter<String> adapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_staff_list);
-        super.onCreate(savedInstanceState);
+    protected int getLayoutResID() {
+        return R.layout.activity_staff_list;
     }
 
     @Override
-    public void initView() {
-        ((TextView) findViewById(R.id.headerTitleTV)).setText("选择处理人");
-        findViewById(R.id.headerBackIV).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+    protected String getTitleText() {
+        return "选择处理人";
+    }
+
+    @Override
+    protected void initData() {
         ListView staffLv = findViewById(R.id.staff_lv);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names);
         staffLv.setAdapter(adapter);
