@@ -1,16 +1,24 @@
 package com.dravevel;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.dravevel.activity.SmartApplication;
+import com.dravevel.common.MediaBlock;
 import com.dravevel.entity.User;
 import com.dravevel.http.Api;
 import com.dravevel.http.BaseResponse;
+import com.dravevel.scenic.ylxs.R;
 import com.dravevel.util.SPUtil;
 
 import org.junit.After;
@@ -19,8 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import server.StandInServer;
@@ -103,5 +116,47 @@ public abstract class ServerTestBase {
 
     protected static void waitForToast(final String text) throws Exception {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Clicks the view, then idles the main looper: ButterKnife ignores a second click until it runs. */
+    protected static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** Answers the Matisse stand-in's pick with small files (their name as content) written to the cache dir. */
+    protected static void pick(Activity a, int code, String... names) throws Exception {
+        ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(code, req.requestCode);
+        ClipData clip = null;
+        for (String n : names) {
+            File f = new File(a.getCacheDir(), n);
+            Files.write(f.toPath(), n.getBytes());
+            if (clip == null) {
+                clip = ClipData.newRawUri("", Uri.fromFile(f));
+            } else {
+                clip.addItem(new ClipData.Item(Uri.fromFile(f)));
+            }
+        }
+        Intent data = new Intent();
+        data.setClipData(clip);
+        shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, data);
+    }
+
+    /** Holds img_audio for some seconds; Robolectric's recorder writes no file, so one is written here. */
+    protected static void record(Activity a, int seconds) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View mic = a.findViewById(R.id.img_audio);
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.audio_layout).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Field f = a.getClass().getDeclaredField("mediaBlock");
+        f.setAccessible(true);
+        Files.write(new File(((MediaBlock) f.get(a)).getVoice()).toPath(), new byte[]{1});
     }
 }

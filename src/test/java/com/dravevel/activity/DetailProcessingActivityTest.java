@@ -1,14 +1,11 @@
 package com.dravevel.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ClipData;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -24,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.List;
 
 /** Reporting a result: picker, images through the Matisse stand-in, upload, report; the refusals. */
@@ -35,18 +31,12 @@ public class DetailProcessingActivityTest extends ServerTestBase {
     }
 
     /** Picks result entry `which`, adds the files as the Matisse stand-in's result, types the remark. */
-    private static void fill(DetailProcessingActivity a, int which, String remark, File... files) throws Exception {
+    private static void fill(DetailProcessingActivity a, int which, String remark, String... files) throws Exception {
         a.tvResult.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(which);
         GridView grid = a.findViewById(R.id.image_selection_grid);
         grid.performItemClick(null, 0, 0);
-        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
-        Intent picked = new Intent();
-        picked.setClipData(ClipData.newRawUri("", Uri.fromFile(files[0])));
-        for (int i = 1; i < files.length; i++) {
-            picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(files[i])));
-        }
-        shadowOf(a).receiveResult(request, Activity.RESULT_OK, picked);
+        pick(a, 23, files);
         ((EditText) a.findViewById(R.id.image_selection_et)).setText(remark);
         waitFor(() -> true); // lets ButterKnife's debounce re-enable clicks
     }
@@ -62,11 +52,7 @@ public class DetailProcessingActivityTest extends ServerTestBase {
         assertEquals(0, task(2).getDealStatus());
         assertEquals("", task(2).getDealResult());
 
-        File one = new File(a.getCacheDir(), "one.png");
-        File two = new File(a.getCacheDir(), "two.jpg");
-        Files.write(one.toPath(), new byte[]{1, 2, 3});
-        Files.write(two.toPath(), new byte[]{4, 5});
-        fill(a, 1, "栏杆需整体更换", one, two);
+        fill(a, 1, "栏杆需整体更换", "one.png", "two.jpg");
         assertEquals("不能解决", a.tvResult.getText().toString());
         a.tvUpload.performClick();
         waitFor(a::isFinishing);
@@ -79,9 +65,7 @@ public class DetailProcessingActivityTest extends ServerTestBase {
         List<String> imgs = t.getImages();
         assertEquals(2, imgs.size());
         assertTrue(imgs.get(0).startsWith(server.baseUrl() + "files/"));
-        byte[] stored = new URL(imgs.get(1)).openStream().readAllBytes();
-        assertEquals(2, stored.length);
-        assertEquals(4, stored[0]);
+        assertArrayEquals("two.jpg".getBytes(), new URL(imgs.get(1)).openStream().readAllBytes());
     }
 
     @Test
@@ -92,7 +76,8 @@ public class DetailProcessingActivityTest extends ServerTestBase {
         assertEquals("退回时间", a.tvTime1.getText().toString());
         assertEquals("待重处时长", a.tvTime2.getText().toString());
 
-        fill(a, 0, "已清扫", new File(a.getCacheDir(), "missing.png"));
+        fill(a, 0, "已清扫", "missing.png");
+        new File(a.getCacheDir(), "missing.png").delete();
         a.tvUpload.performClick();
         waitForToast(a.getString(R.string.complain_operator_noimg));
         idleFor(200);

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.*;
@@ -19,11 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class EmployeeDutyActivityTest extends ServerTestBase {
     private EmployeeDutyActivity a;
-
-    private void click(int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // re-enables ButterKnife's debounced clicks
-    }
 
     private void pick(int listId, int position) {
         ListView lv = a.findViewById(listId);
@@ -54,13 +48,13 @@ public class EmployeeDutyActivityTest extends ServerTestBase {
         waitFor(() -> rows(members).matches("早班:张三.*\\n李四.*\\n钱七.*\\|晚班:赵六.*\\n孙八.*\\|游客中心值守:王五.*\\|"));
         assertEquals(0, va.getDisplayedChild());
 
-        click(R.id.positionTV);
+        click(a, R.id.positionTV);
         assertEquals("请先选择部门", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, a.findViewById(R.id.positionLV).getVisibility());
 
         ListView deps = a.findViewById(R.id.departmentLV);
         waitFor(() -> deps.getAdapter() != null && deps.getAdapter().getCount() == 5);
-        click(R.id.departmentTV);
+        click(a, R.id.departmentTV);
         assertEquals(View.VISIBLE, deps.getVisibility());
         assertEquals("全部", deps.getAdapter().getItem(0));
         pick(R.id.departmentLV, 1);
@@ -70,16 +64,16 @@ public class EmployeeDutyActivityTest extends ServerTestBase {
 
         ListView pos = a.findViewById(R.id.positionLV);
         waitFor(() -> pos.getAdapter() != null && pos.getAdapter().getCount() == 3);
-        click(R.id.positionTV);
+        click(a, R.id.positionTV);
         assertEquals(View.VISIBLE, pos.getVisibility());
         pick(R.id.positionLV, 2);
         assertEquals("文员", text(R.id.positionTV));
         waitFor(() -> va.getDisplayedChild() == 1);
-        click(R.id.positionTV);
+        click(a, R.id.positionTV);
         pick(R.id.positionLV, 1);
         waitFor(() -> va.getDisplayedChild() == 0 && rows(members).matches("早班:张三  主任.*\\|"));
 
-        click(R.id.departmentTV);
+        click(a, R.id.departmentTV);
         pick(R.id.departmentLV, 0);
         assertEquals("部门", text(R.id.departmentTV));
         assertEquals("职位", text(R.id.positionTV));
@@ -90,7 +84,7 @@ public class EmployeeDutyActivityTest extends ServerTestBase {
     public void myDutyAndCalendar() throws Exception {
         signIn("lisi", "123456");
         a = open(EmployeeDutyActivity.class, null);
-        click(R.id.headerTitleTV2);
+        click(a, R.id.headerTitleTV2);
         assertEquals(View.VISIBLE, a.findViewById(R.id.dropDownLV).getVisibility());
         pick(R.id.dropDownLV, 1);
         assertEquals(View.GONE, a.findViewById(R.id.dropDownLV).getVisibility());
@@ -101,15 +95,15 @@ public class EmployeeDutyActivityTest extends ServerTestBase {
         waitFor(() -> rows(duty.findViewById(R.id.duty_lv)).matches("早班:李四  部长[^\\n]*\\|"));
 
         View calendar = a.findViewById(R.id.calendarLL);
-        click(R.id.headerRightIV2);
+        click(a, R.id.headerRightIV2);
         assertEquals(View.VISIBLE, calendar.getVisibility());
         ((DatePicker) ((ViewGroup) a.findViewById(R.id.pickDatePV)).getChildAt(0)).updateDate(2020, 0, 15);
         assertEquals("2020-01-15", DateUtil.formatDate(a.getSelectedDate(), "yyyy-MM-dd"));
-        click(R.id.cancelTV);
+        click(a, R.id.cancelTV);
         assertEquals(View.GONE, calendar.getVisibility());
-        click(R.id.headerRightIV2);
+        click(a, R.id.headerRightIV2);
         assertEquals(View.VISIBLE, calendar.getVisibility());
-        click(R.id.okTV);
+        click(a, R.id.okTV);
         assertEquals(View.GONE, calendar.getVisibility());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.dravevel.ServerTestBase;
@@ -22,14 +21,12 @@ public class ComplaintManagementActivityTest extends ServerTestBase {
         assertEquals("投诉管理", a.headerTitleTV.getText().toString());
         assertEquals(View.VISIBLE, a.mTab.getVisibility());
 
-        a.phoneComplaint.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(a.phoneComplaint);
         ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(ComplaintPhoneActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(1, started.requestCode);
 
-        a.findViewById(R.id.headerBackIV).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(a, R.id.headerBackIV);
         assertTrue(a.isFinishing());
     }
 }

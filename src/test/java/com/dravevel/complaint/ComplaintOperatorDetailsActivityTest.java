@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -22,19 +18,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-
 public class ComplaintOperatorDetailsActivityTest extends ServerTestBase {
 
     private static Complaint complaint(String id) {
         return Api.getInstance(2).complaintDetail(id).blockingFirst().getData();
-    }
-
-    /** Clicks a bound view; idling lets ButterKnife take the next click. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String dialled() {
@@ -61,26 +48,23 @@ public class ComplaintOperatorDetailsActivityTest extends ServerTestBase {
         assertEquals("tel:" + c.getProcessingUserPhone(), dialled());
 
         assertEquals(0, a.mVaBottomType.getDisplayedChild());
-        click(a.findViewById(R.id.tv_dfk_no));
+        click(a, R.id.tv_dfk_no);
         assertEquals(1, a.mVaBottomType.getDisplayedChild());
-        click(a.findViewById(R.id.tv_dfk_have));
+        click(a, R.id.tv_dfk_have);
         assertEquals(1, a.mVaBottomType.getDisplayedChild());
 
         // empty remark: toast, nothing sent
-        click(a.findViewById(R.id.tv_commit));
+        click(a, R.id.tv_commit);
         idleFor(200);
         assertEquals("请输入处理意见", ShadowToast.getTextOfLatestToast());
         assertEquals("0", complaint("1").getStatus());
 
         // remark + picture from the picker
         ((EditText) a.findViewById(R.id.image_selection_et)).setText("已向售票员了解并致歉");
-        File picture = new File(a.getCacheDir(), "p.png");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
         GridView grid = a.findViewById(R.id.image_selection_grid);
         grid.performItemClick(grid, 0, 0);
-        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        click(a.findViewById(R.id.tv_commit));
+        pick(a, 23, "p.png");
+        click(a, R.id.tv_commit);
         waitForToast("处理成功");
 
         Complaint done = complaint("1");

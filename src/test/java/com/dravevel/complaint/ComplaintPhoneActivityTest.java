@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -28,12 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 
 public class ComplaintPhoneActivityTest extends ServerTestBase {
-
-    /** Clicks a bound view; idling lets ButterKnife take the next click. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static <T extends View> T find(View v, Class<T> type) {
         for (int i = 0; v instanceof ViewGroup && !type.isInstance(v) && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -103,7 +96,7 @@ public class ComplaintPhoneActivityTest extends ServerTestBase {
         pickHandler(a, 1);
         assertEquals("李四", a.handlerView.getText().toString());
 
-        click(a.findViewById(R.id.launched_view));
+        click(a, R.id.launched_view);
         waitFor(a::isFinishing);
         assertEquals("投诉成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
@@ -141,7 +134,7 @@ public class ComplaintPhoneActivityTest extends ServerTestBase {
                 "请输入标题文字", "请输入投诉原因", "请选择处理人"};
         for (int i = 0; i < toasts.length; i++) {
             ShadowToast.reset();
-            click(a.findViewById(R.id.launched_view));
+            click(a, R.id.launched_view);
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
             assertFalse(a.isFinishing());
             assertFalse(stored("3"));
@@ -153,7 +146,7 @@ public class ComplaintPhoneActivityTest extends ServerTestBase {
         click(a.handlerView);
         Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("account", "nobody").putExtra("name", "无名"));
-        click(a.findViewById(R.id.launched_view));
+        click(a, R.id.launched_view);
         idleFor(500);
         assertFalse(a.isFinishing());
         assertFalse(stored("3"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.dravevel.ServerTestBase;
@@ -33,8 +32,7 @@ public class MeFragmentTest extends ServerTestBase {
         Class<?>[] screens = {TaskManagementActivity.class, EmployeeDutyActivity.class, DutyActivity.class, EleColoctActivity.class,
                 TaskManagementActivity.class, EleManagerActivity.class, ModifyPwdActivity.class, ModifyPwdActivity.class};
         for (int i = 0; i < ids.length; i++) {
-            main.findViewById(ids[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle(); // re-enables ButterKnife's debounced clicks
+            click(main, ids[i]);
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             if (screens[i] == DutyActivity.class) {

@@ -3,14 +3,6 @@ package com.dravevel.activity.ele;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.ClipData;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -18,7 +10,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dravevel.ServerTestBase;
-import com.dravevel.common.MediaBlock;
 import com.dravevel.entity.TaskListBean;
 import com.dravevel.entity.User;
 import com.dravevel.http.Api;
@@ -26,55 +17,13 @@ import com.dravevel.scenic.ylxs.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.net.URL;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 
 public class EleColoctActivityTest extends ServerTestBase {
-
-    public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Answers the Matisse stand-in's pick with small files written to the cache dir. */
-    public static void pick(Activity a, int code, String... names) throws Exception {
-        ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(code, req.requestCode);
-        ClipData clip = null;
-        for (String n : names) {
-            File f = new File(a.getCacheDir(), n);
-            Files.write(f.toPath(), n.getBytes());
-            if (clip == null) {
-                clip = ClipData.newRawUri("", Uri.fromFile(f));
-            } else {
-                clip.addItem(new ClipData.Item(Uri.fromFile(f)));
-            }
-        }
-        Intent data = new Intent();
-        data.setClipData(clip);
-        shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, data);
-    }
-
-    /** Holds img_audio for some seconds; Robolectric's recorder writes no file, so one is written here. */
-    public static void record(Activity a, int seconds) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        View mic = a.findViewById(R.id.img_audio);
-        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.audio_layout).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        Field f = a.getClass().getDeclaredField("mediaBlock");
-        f.setAccessible(true);
-        Files.write(new File(((MediaBlock) f.get(a)).getVoice()).toPath(), new byte[]{1});
-    }
 
     static List<TaskListBean> reported(User u) {
         return Api.getInstance(2).getTaskList(u.getVcode(), u.getPersonId(), "", "", "", "2", "1", "50").blockingFirst().getDatas();

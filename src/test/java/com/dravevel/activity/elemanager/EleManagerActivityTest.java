@@ -1,13 +1,11 @@
 package com.dravevel.activity.elemanager;
 
-import static com.dravevel.activity.ele.EleColoctActivityTest.click;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.dravevel.ServerTestBase;
@@ -30,8 +28,7 @@ public class EleManagerActivityTest extends ServerTestBase {
             click(a, id);
             DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
             d.updateDate(2024, 4, ++day);
-            d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(d.getButton(DialogInterface.BUTTON_POSITIVE));
             assertEquals("2024-05-0" + day, ((TextView) a.findViewById(id)).getText().toString());
         }
         Object[][] rows = {{EmployeeDutyActivity.class, R.id.activity_electron_ll_people, R.id.ll_manager, R.id.ll_baoan, R.id.ll_baojie},

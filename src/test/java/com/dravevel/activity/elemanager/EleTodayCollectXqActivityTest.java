@@ -1,7 +1,5 @@
 package com.dravevel.activity.elemanager;
 
-import static com.dravevel.activity.ele.EleColoctActivityTest.click;
-import static com.dravevel.activity.ele.EleColoctActivityTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

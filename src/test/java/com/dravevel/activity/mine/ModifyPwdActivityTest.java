@@ -3,7 +3,6 @@ package com.dravevel.activity.mine;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -24,16 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 public class ModifyPwdActivityTest extends ServerTestBase {
     private ModifyPwdActivity a;
 
-    private void click(int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // re-enables ButterKnife's debounced clicks
-    }
-
     private void submit(String old, String pwd, String again) {
         ((EditText) a.findViewById(R.id.modify_pwd_et_pwd)).setText(old);
         ((EditText) a.findViewById(R.id.modify_pwd_et_new_pwd)).setText(pwd);
         ((EditText) a.findViewById(R.id.modify_pwd_et_renew_pwd)).setText(again);
-        click(R.id.modify_pwd_btn_submit);
+        click(a, R.id.modify_pwd_btn_submit);
     }
 
     @Test
@@ -51,13 +45,13 @@ public class ModifyPwdActivityTest extends ServerTestBase {
             et.setText("abc123");
             assertEquals(View.VISIBLE, close.getVisibility());
             et.setSelection(2);
-            click(f[2]);
+            click(a, f[2]);
             assertTrue(et.getTransformationMethod() instanceof HideReturnsTransformationMethod);
             assertEquals(2, et.getSelectionStart());
-            click(f[2]);
+            click(a, f[2]);
             assertTrue(et.getTransformationMethod() instanceof PasswordTransformationMethod);
             assertEquals(2, et.getSelectionStart());
-            click(f[1]);
+            click(a, f[1]);
             assertEquals("", et.getText().toString());
             assertEquals(View.GONE, close.getVisibility());
         }

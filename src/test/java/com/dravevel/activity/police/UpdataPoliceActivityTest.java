@@ -1,6 +1,5 @@
 package com.dravevel.activity.police;
 
-import static com.dravevel.activity.ele.EleColoctActivityTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

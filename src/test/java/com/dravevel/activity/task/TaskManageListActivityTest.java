@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -25,7 +22,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
@@ -49,14 +45,9 @@ public class TaskManageListActivityTest extends ServerTestBase {
         return act;
     }
 
-    private void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void send(View button) throws Exception {
+    private void send(int button) throws Exception {
         ShadowToast.reset();
-        click(button);
+        click(act, button);
         waitForToast("操作成功");
     }
 
@@ -92,13 +83,13 @@ public class TaskManageListActivityTest extends ServerTestBase {
         ArrayList<PersonListBean> people = new ArrayList<>(Api.getInstance(2).persons().blockingFirst().getDatas().subList(5, 6));
         shadowOf(act).receiveResult(pick.intent, 1, new Intent().putParcelableArrayListExtra("signMembers", people));
         assertEquals(people.get(0).getUserName(), act.mTvPersion.getText().toString());
-        send(act.findViewById(R.id.tv_zp_tj));
+        send(R.id.tv_zp_tj);
 
         show(101);
         assertEquals("未处理", act.mTop.getText().toString());
         assertEquals(people.get(0).getUserName(), act.mTvName.getText().toString());
         assertTrue(shown(act.llbuttondqr) && !shown(act.llButton3));
-        send(act.findViewById(R.id.tv_qer_cb));
+        send(R.id.tv_qer_cb);
         assertEquals(1, event(101).getJSONArray("urges").size());
     }
 
@@ -106,31 +97,27 @@ public class TaskManageListActivityTest extends ServerTestBase {
     public void returnsReportsUpAndHandlesWithPicture() throws Exception {
         signIn("zhangsan", "123456");
         show(104);
-        click(act.findViewById(R.id.tv_qer_bl));
+        click(act, R.id.tv_qer_bl);
         assertTrue(shown(act.mLlEditext) && shown(act.llth));
         act.mEtContent.setText("不归我管");
-        send(act.findViewById(R.id.ll_th_tj));
+        send(R.id.ll_th_tj);
         assertEquals("8", event(104).getString("taskType"));
 
         show(104);
         assertEquals("未分配", act.mTop.getText().toString());
         click(act.tvSb);
         act.etsb.setText("需上级协调");
-        send(act.findViewById(R.id.tv_sb_tj));
+        send(R.id.tv_sb_tj);
         assertEquals("2", event(104).getString("taskType"));
         assertEquals("需上级协调", event(104).getString("dealContent"));
 
         show(104);
         click(act.tvBl);
         act.mEtContent.setText("已修好");
-        File png = new File(act.getCacheDir(), "p.png");
-        Files.write(png.toPath(), new byte[]{1, 2, 3});
         act.uploadGridView.performItemClick(null, 0, 0);
-        ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
-        assertEquals(23, pick.requestCode);
-        shadowOf(act).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        send(act.findViewById(R.id.tv_bl_tj));
-        assertArrayEquals(new byte[]{1, 2, 3}, get(event(104).getString("dealAccessory")));
+        pick(act, 23, "p.png");
+        send(R.id.tv_bl_tj);
+        assertArrayEquals("p.png".getBytes(), get(event(104).getString("dealAccessory")));
 
         show(104);
         assertEquals("已处理", act.mTop.getText().toString());
@@ -148,14 +135,14 @@ public class TaskManageListActivityTest extends ServerTestBase {
                 R.id.tv_sb_tj, R.id.ll_th_tj};
         String[] toasts = {"请选择指派人员", "请输入处理内容", "请输入上报内容", "请输入退回原因"};
         for (int i = 0; i < 4; i++) {
-            click(act.findViewById(buttons[i]));
+            click(act, buttons[i]);
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
         }
         act.mEtContent.setText("已处理");
         act.uploadGridView.performItemClick(null, 0, 0);
-        shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(new File(act.getCacheDir(), "missing.png"))));
-        click(act.findViewById(buttons[1]));
+        pick(act, 23, "missing.png");
+        new File(act.getCacheDir(), "missing.png").delete();
+        click(act, buttons[1]);
         waitForToast(act.getString(R.string.complain_operator_noimg));
         idleFor(300);
         assertEquals(before, event(101).toJSONString());
