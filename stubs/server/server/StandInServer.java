@@ -46,6 +46,9 @@ public class StandInServer {
     private static final String COMPLAINT_KEYS = "complaintType complaintTitle content complaintUserName complaintUserPhone"
             + " complaintCode complaintTime complaintSource processingUser processingUserName processingUserPhone status"
             + " feedback handleContent handleTime";
+    /** Event type names by eventType - 1, as the app's event_type array; task deal status names by dealStatus. */
+    private static final String[] EVENT_TYPES = {"治安事件", "环境卫生", "设施损坏", "游客求助", "其他"};
+    private static final String[] DEAL_STATUS = {"未处理", "已处理", "退回"};
     private static final String[][] TASK_TYPES = {{"8", "待派"}, {"4", "已派"}, {"2", "上报"}, {"1", "任务"}};
 
     private final HttpServer http;
@@ -122,6 +125,9 @@ public class StandInServer {
                 out = files.get(path.substring(6));
                 String guess = URLConnection.guessContentTypeFromName(path);
                 type = guess == null ? "application/octet-stream" : guess;
+            } else if (path.equals("api/stat/event") || path.equals("api/stat/task")) {
+                out = statistics(path, r).getBytes(StandardCharsets.UTF_8);
+                type = "text/html;charset=utf-8";
             } else {
                 JSONObject reply = "upload".equals(path) ? upload(contentType, body) : dispatch(path, r);
                 if (reply == null) {
@@ -235,6 +241,16 @@ public class StandInServer {
                 processor(c);
                 db.getJSONArray("complaints").add(c);
                 return ok("提交成功", new JSONObject().fluentPut("complaintId", id));
+            }
+            case "api/complaint/list": {
+                List<JSONObject> hits = new ArrayList<>();
+                for (JSONObject c : table("complaints")) {
+                    if (r.matches(c, "status")) {
+                        hits.add(c);
+                    }
+                }
+                hits.sort((a, b) -> b.getString("complaintTime").compareTo(a.getString("complaintTime")));
+                return list(new JSONArray(new ArrayList<Object>(hits)));
             }
             case "api/complaint/detail": {
                 JSONObject c = find("complaints", "complaintId", r.s("id"));
@@ -356,18 +372,30 @@ public class StandInServer {
                         .fluentPut("dealPerson", p.get("userName")).fluentPut("dealPhone", p.get("phone"));
                 break;
             }
-            case "deal":
+            case "deal": {
+                JSONObject p = person(r.s("dealPersonId", r.s("personId")));
+                if (p == null) {
+                    return fail("处理人不存在");
+                }
                 e.fluentPut("status", 1).fluentPut("dealContent", content).fluentPut("dealTime", now())
-                        .fluentPut("dealAccessory", r.s("dealAccessory", ""));
+                        .fluentPut("dealAccessory", r.s("dealAccessory", "")).fluentPut("timeLeft", r.s("timeLeft", ""))
+                        .fluentPut("timeRight", r.s("timeRight", "")).fluentPut("dealPersonId", p.getString("personId"))
+                        .fluentPut("dealPerson", p.get("userName")).fluentPut("dealPhone", p.get("phone"));
                 for (String k : "video voice voiceLong".split(" ")) {
                     if (!r.s(k, "").isEmpty()) {
                         e.put(k, r.s(k));
                     }
                 }
                 break;
-            case "report":
+            }
+            case "report": {
+                JSONObject p = person(r.s("reportUserId"));
                 e.fluentPut("taskType", "2").fluentPut("dealContent", content);
+                if (p != null) {
+                    e.fluentPut("reportUserId", p.getString("personId")).fluentPut("reportUser", p.get("userName"));
+                }
                 break;
+            }
             case "return":
                 e.fluentPut("status", 0).fluentPut("taskType", "8").fluentPut("dealPersonId", "").fluentPut("dealPerson", "")
                         .fluentPut("dealPhone", "").fluentPut("dealContent", content);
@@ -395,6 +423,32 @@ public class StandInServer {
                 return fail("未知操作");
         }
         return ok("操作成功", null);
+    }
+
+    /**
+     * The statistics pages: events reported from start to end (days, inclusive) counted per event type,
+     * or tasks created on day counted per deal status; a plain HTML table each.
+     */
+    private String statistics(String path, Req r) {
+        boolean events = path.endsWith("event");
+        String start = r.s(events ? "start" : "day", ""), end = r.s(events ? "end" : "day", "");
+        String[] names = events ? EVENT_TYPES : DEAL_STATUS;
+        int[] counts = new int[names.length];
+        for (JSONObject o : table(events ? "events" : "tasks")) {
+            String day = o.getString(events ? "eventTime" : "time").substring(0, 10);
+            int k = events ? o.getIntValue("eventType") - 1 : o.getIntValue("dealStatus");
+            if (day.compareTo(start) >= 0 && day.compareTo(end) <= 0 && k >= 0 && k < names.length) {
+                counts[k]++;
+            }
+        }
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><h4>")
+                .append(events ? "事件统计 " + start + " 至 " + end : "任务统计 " + start).append("</h4><table>");
+        int total = 0;
+        for (int i = 0; i < names.length; i++) {
+            html.append("<tr><td>").append(names[i]).append("</td><td>").append(counts[i]).append("</td></tr>");
+            total += counts[i];
+        }
+        return html.append("<tr><td>合计</td><td>").append(total).append("</td></tr></table></body></html>").toString();
     }
 
     /** Duty groups with their members matching deptId, positionId and personId (each when given); empty groups left out. */

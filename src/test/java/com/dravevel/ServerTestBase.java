@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.ClipData;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,8 +15,10 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.dravevel.activity.EnvironmentMemberNewActivity;
 import com.dravevel.activity.SmartApplication;
 import com.dravevel.common.MediaBlock;
+import com.dravevel.entity.PersonListBean;
 import com.dravevel.entity.User;
 import com.dravevel.http.Api;
 import com.dravevel.http.BaseResponse;
@@ -28,12 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import server.StandInServer;
@@ -145,6 +152,23 @@ public abstract class ServerTestBase {
         Intent data = new Intent();
         data.setClipData(clip);
         shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, data);
+    }
+
+    /** Answers the member picker the activity started with the stand-in's person at index. */
+    protected static PersonListBean pickPerson(Activity a, int index) {
+        ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(EnvironmentMemberNewActivity.class.getName(), req.intent.getComponent().getClassName());
+        ArrayList<PersonListBean> people = new ArrayList<>(Api.getInstance(2).persons().blockingFirst().getDatas().subList(index, index + 1));
+        shadowOf(a).receiveResult(req.intent, 1, new Intent().putParcelableArrayListExtra("signMembers", people));
+        return people.get(0);
+    }
+
+    /** Clicks the date view and sets the date in the dialog it opens. */
+    protected static void pickDate(Activity a, int id, LocalDate date) {
+        click(a, id);
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Holds img_audio for some seconds; Robolectric's recorder writes no file, so one is written here. */

@@ -178,7 +178,7 @@ public class MediaBlock {
                 imgAddVideo.setVisibility(View.VISIBLE);
                 return true;
             case R.id.audio_play://播放录音
-                playVoice();
+                playVoice(voice);
                 return true;
             case R.id.img_audio_del://删除录音
                 releasePlayer();
@@ -306,14 +306,17 @@ public class MediaBlock {
         }
     }
 
-    private void playVoice() {
-        if (voice == null) {
+    /**
+     * 播放一段语音（本地路径或地址），先停掉正在播放的
+     */
+    public void playVoice(String path) {
+        if (path == null) {
             return;
         }
         releasePlayer();
         player = new MediaPlayer();
         try {
-            player.setDataSource(voice);
+            player.setDataSource(path);
             player.prepare();
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override

@@ -137,15 +137,7 @@ public class ComplaintOperatorDetailsActivity extends BaseFragmentActivity {
     }
 
     private void showComplaint(Complaint complaint) {
-        if ("1".equals(complaint.getComplaintType())) {
-            mTopType.setText("服务投诉");
-        } else if ("2".equals(complaint.getComplaintType())) {
-            mTopType.setText("环境投诉");
-        } else if ("3".equals(complaint.getComplaintType())) {
-            mTopType.setText("人员投诉");
-        } else {
-            mTopType.setText(complaint.getComplaintType());
-        }
+        mTopType.setText(typeName(complaint.getComplaintType()));
         mTitle.setText(complaint.getComplaintTitle());
         mContent.setText(complaint.getContent());
         mComplantUser.setText(complaint.getComplaintUserName());
@@ -175,6 +167,20 @@ public class ComplaintOperatorDetailsActivity extends BaseFragmentActivity {
         }
         recordAdapter.notifyDataSetChanged();
         mOperatorRv.setVisibility(records.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * 投诉类型的名称：1 服务投诉，2 环境投诉，3 人员投诉，其它原样
+     */
+    static String typeName(String type) {
+        if ("1".equals(type)) {
+            return "服务投诉";
+        } else if ("2".equals(type)) {
+            return "环境投诉";
+        } else if ("3".equals(type)) {
+            return "人员投诉";
+        }
+        return type;
     }
 
     public void onViewClicked(View v) {
@@ -259,6 +265,7 @@ public class ComplaintOperatorDetailsActivity extends BaseFragmentActivity {
                     @Override
                     protected void onSuccess(BaseResponse<String> baseResponse) {
                         ToastUtils.showShortToast("处理成功");
+                        setResult(RESULT_OK);
                         mVaBottomType.setDisplayedChild(0);
                         getDetail();
                     }
@@ -281,7 +288,10 @@ public class ComplaintOperatorDetailsActivity extends BaseFragmentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            remaksImgselectedview.setImglist(Matisse.obtainPathResult(data));
+            //再选的图片接在已选的后面
+            List<String> chosen = new ArrayList<>(remaksImgselectedview.getImageList());
+            chosen.addAll(Matisse.obtainPathResult(data));
+            remaksImgselectedview.setImglist(chosen);
         }
     }
 }

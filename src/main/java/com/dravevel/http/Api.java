@@ -87,6 +87,9 @@ public interface Api {
     @POST("api/complaint/add")
     Observable<BaseResponse<ComplaintResultBean>> postComplain(@FieldMap Map<String, Object> params);
 
+    @GET("api/complaint/list")
+    Observable<BaseResponse<Complaint>> complaintList(@Query("status") String status);
+
     @GET("api/complaint/detail")
     Observable<BaseResponse<Complaint>> complaintDetail(@Query("id") String id);
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -64,17 +65,21 @@ public class ComplaintOperatorDetailsActivityTest extends ServerTestBase {
         GridView grid = a.findViewById(R.id.image_selection_grid);
         grid.performItemClick(grid, 0, 0);
         pick(a, 23, "p.png");
+        grid.performItemClick(grid, 1, 1);
+        pick(a, 23, "q.png");
+        assertEquals(3, grid.getAdapter().getCount());
         click(a, R.id.tv_commit);
         waitForToast("处理成功");
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 
         Complaint done = complaint("1");
-        assertEquals("1|1|已向售票员了解并致歉|1", done.getStatus() + "|" + done.getFeedback() + "|"
+        assertEquals("1|1|已向售票员了解并致歉|2", done.getStatus() + "|" + done.getFeedback() + "|"
                 + done.getHandleContent() + "|" + done.getHandleImgs().size());
         ComplaintOperatorDetailsActivity again = open(ComplaintOperatorDetailsActivity.class, bundle("complaintId", "1"));
         waitFor(() -> again.mOperatorRv.getAdapter().getItemCount() == 1);
         assertEquals("已处理", again.tv_clz_type.getText().toString());
         assertEquals(View.GONE, again.mVaBottomType.getVisibility());
-        assertEquals(1, again.mImgRv.getAdapter().getItemCount());
+        assertEquals(2, again.mImgRv.getAdapter().getItemCount());
         assertTrue(((BaseQuickAdapter<?, ?>) again.mOperatorRv.getAdapter()).getData().get(0).toString().contains("已向售票员了解并致歉"));
     }
 }

@@ -128,7 +128,7 @@ public class EleColoctActivity extends BaseFragmentActivity {
         params.put("eventType", ComUtils.getEventStr(typeLabel));
         params.put("eventTitle", mEtTopName.getText().toString().trim());
         params.put("eventContent", mEtContent.getText().toString().trim());
-        params.put("eventLocation", mEtLocation.getText().toString());
+        params.put("eventLocation", mEtLocation.getText().toString().trim());
         params.put("eventAccessory", pictureUrls);
         params.put("video", videoUrl);
         params.put("voice", voiceUrl);

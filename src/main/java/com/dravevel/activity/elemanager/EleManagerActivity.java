@@ -18,6 +18,7 @@ import com.dravevel.activity.BaseFragmentActivity;
 import com.dravevel.activity.EmployeeDutyActivity;
 import com.dravevel.activity.ele.EleColoctActivity;
 import com.dravevel.activity.task.TaskManagementActivity;
+import com.dravevel.android.Config;
 import com.dravevel.scenic.ylxs.R;
 import com.dravevel.util.DateUtil;
 import com.dravevel.util.ToastUtils;
@@ -25,6 +26,7 @@ import com.dravevel.view.map.MapContainer;
 import com.dravevel.view.web.ProgressWebView;
 
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * 电子管理
@@ -65,13 +67,27 @@ public class EleManagerActivity extends BaseFragmentActivity {
     @Override
     public void initView() {
         mTitle.setText("电子管理");
+        String today = DateUtil.formatDate(new Date(), "yyyy-MM-dd");
+        eventTopTime.setText(today);
+        eventTime.setText(today);
+        taskTime.setText(today);
         mSwp.setColorSchemeColors(getResources().getColor(R.color.main));
         mSwp.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                loadStatistics();
                 mSwp.setRefreshing(false);
             }
         });
+        loadStatistics();
+    }
+
+    /**
+     * 事件统计（起止日期内上报的事件，按类型计数）和任务统计（当天的任务，按处理状态计数），页面由服务器生成
+     */
+    private void loadStatistics() {
+        eventWebView.loadUrl(Config.getBaseUrl() + "api/stat/event?start=" + eventTopTime.getText() + "&end=" + eventTime.getText());
+        taskWebView.loadUrl(Config.getBaseUrl() + "api/stat/task?day=" + taskTime.getText());
     }
 
     public void onViewClicked(View v) {
@@ -116,6 +132,7 @@ public class EleManagerActivity extends BaseFragmentActivity {
                 Calendar picked = Calendar.getInstance();
                 picked.set(year, month, dayOfMonth);
                 timeView.setText(DateUtil.formatDate(picked.getTime(), "yyyy-MM-dd"));
+                loadStatistics();
             }
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show();
     }

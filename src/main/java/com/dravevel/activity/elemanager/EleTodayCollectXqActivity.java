@@ -285,7 +285,7 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
     }
 
     /**
-     * 办理：检查处理内容，上传图片、视频、语音后发送 deal
+     * 办理：检查处理内容，上传图片、视频、语音后发送 deal（带时间段和选中的处理人）
      */
     protected void deal() {
         final String content = mEtContent.getText().toString().trim();
@@ -306,6 +306,11 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
                 params.put("video", videoUrl);
                 params.put("voice", voiceUrl);
                 params.put("voiceLong", voiceUrl.length() == 0 ? "" : String.valueOf(mediaBlock.getVoiceSeconds()));
+                params.put("timeLeft", mTvTimeLeft.getText().toString());
+                params.put("timeRight", mTvTimeRight.getText().toString());
+                if (pickedPersonId != null) {
+                    params.put("dealPersonId", String.valueOf(pickedPersonId));
+                }
                 send(params);
             }
         });

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravevel.activity.BaseFragmentActivity;
 import com.dravevel.activity.police.adapter.MultipleItemChatAdapter;
 import com.dravevel.activity.police.bean.ChatEntity;
@@ -91,6 +92,16 @@ public class UpdataPoliceActivity extends BaseFragmentActivity {
         rvChat.setLayoutManager(new LinearLayoutManager(this));
         rvChat.setNestedScrollingEnabled(false);
         chatAdapter = new MultipleItemChatAdapter(chatList);
+        //语音行（1 对方、2 我的）点一下播放；视频行由适配器自己打开播放器
+        chatAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ChatEntity item = chatList.get(position);
+                if (item.getItemType() == 1 || item.getItemType() == 2) {
+                    mediaBlock.playVoice(item.getVoice());
+                }
+            }
+        });
         rvChat.setAdapter(chatAdapter);
         mediaBlock = new MediaBlock(this, imgAddVideo, imgShowVideo, imgVideoPlay, mImgVideoDel, audioLayout, info,
                 micIcon, chronometer, mImgAudio, mImgAudioTag, mImgAudioPlay, mImgAudioDel);

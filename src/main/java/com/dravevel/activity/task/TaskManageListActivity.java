@@ -37,6 +37,10 @@ public class TaskManageListActivity extends EleTodayCollectXqActivity {
     LinearLayout llbuttondqr;
 
     private int status;
+    /**
+     * 选中的上报人，未选为 null
+     */
+    private Integer reporterId;
 
     @Override
     public void initView() {
@@ -83,6 +87,9 @@ public class TaskManageListActivity extends EleTodayCollectXqActivity {
                 }
                 Map<String, String> reportParams = params("report");
                 reportParams.put("content", report);
+                if (reporterId != null) {
+                    reportParams.put("reportUserId", String.valueOf(reporterId));
+                }
                 send(reportParams);
                 break;
             case R.id.ll_th_tj:
@@ -143,6 +150,7 @@ public class TaskManageListActivity extends EleTodayCollectXqActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_REPORTER && resultCode == 1) {
             ArrayList<PersonListBean> signList = data.getParcelableArrayListExtra("signMembers");
+            reporterId = signList.get(0).getPersonId();
             llsbr.setText(signList.get(0).getUserName());
             llsbphone.setText(signList.get(0).getPhone());
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dravevel.ServerTestBase;
+import com.dravevel.activity.elemanager.EleTodayCollectXqActivityTest;
 import com.dravevel.entity.TaskListBean;
 import com.dravevel.entity.User;
 import com.dravevel.http.Api;
@@ -40,6 +41,7 @@ public class EleColoctActivityTest extends ServerTestBase {
         ViewGroup items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_bottom_list);
         items.getChildAt(4).performClick();
         ((TextView) a.findViewById(R.id.tv_content_yan)).setText("栏杆松动");
+        ((TextView) a.findViewById(R.id.collect_di)).setText("一号观景台");
         click(a, R.id.ac_electron_tv_queding);
         assertEquals("请输入事件内容", ShadowToast.getTextOfLatestToast());
 
@@ -68,5 +70,6 @@ public class EleColoctActivityTest extends ServerTestBase {
         assertEquals("3 栏杆松动 3", e.get("eventType") + " " + e.get("eventTitle") + " " + e.get("voiceLong"));
         assertTrue(e.getString("video").endsWith(".mp4") && e.getString("voice").endsWith(".amr"));
         assertEquals(2, EleAnListXqActivityTest.cells(EleAnListXqActivityTest.show(id + "", "未分配")));
+        assertEquals("一号观景台", EleTodayCollectXqActivityTest.show(id, "未分配").mTvLocation.getText().toString());
     }
 }

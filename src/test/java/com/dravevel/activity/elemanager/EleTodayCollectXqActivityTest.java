@@ -6,15 +6,18 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 
 import com.dravevel.ServerTestBase;
+import com.dravevel.entity.PersonListBean;
 import com.dravevel.scenic.ylxs.R;
 import com.dravevel.util.Consts;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
 public class EleTodayCollectXqActivityTest extends ServerTestBase {
 
-    static EleTodayCollectXqActivity show(int id, String header) throws Exception {
+    public static EleTodayCollectXqActivity show(int id, String header) throws Exception {
         EleTodayCollectXqActivity a = open(EleTodayCollectXqActivity.class, bundle(Consts.TaskId, id, Consts.TaskType, "2"));
         waitFor(() -> header.equals(a.mTop.getText().toString()));
         return a;
@@ -31,12 +34,19 @@ public class EleTodayCollectXqActivityTest extends ServerTestBase {
         a.uploadGridView.performItemClick(null, 0, 0);
         pick(a, 23, "d1.png");
         a.mEtContent.setText("已更换广播线路");
+        LocalDate from = LocalDate.now().minusDays(1), to = LocalDate.now();
+        pickDate(a, R.id.ac_ele_total_collect_xq_tv10, from);
+        pickDate(a, R.id.ac_ele_total_collect_xq_tv11, to);
+        click(a.mTvPersion);
+        PersonListBean handler = pickPerson(a, 2);
         click(a, R.id.ac_ele_total_collect_xq_tvqueding);
         waitFor(a::isFinishing);
         assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
 
         EleTodayCollectXqActivity b = show(107, "已处理");
         assertEquals("已更换广播线路", b.mTvtaskContent.getText().toString());
+        assertEquals(from + " " + to + " " + handler.getUserName() + " " + handler.getPhone(),
+                b.mTvTimeLeft.getText() + " " + b.mTvTimeRight.getText() + " " + b.mTvName.getText() + " " + b.mTvPerPhone.getText());
         assertEquals(1, b.mShowRv.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, b.mll_img.getVisibility());
         assertEquals(View.GONE, b.mLlBottom.getVisibility());

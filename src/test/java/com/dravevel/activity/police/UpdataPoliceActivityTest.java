@@ -1,6 +1,7 @@
 package com.dravevel.activity.police;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,7 +18,9 @@ import com.dravevel.scenic.ylxs.R;
 import com.dravevel.util.Consts;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.time.YearMonth;
@@ -45,7 +48,17 @@ public class UpdataPoliceActivityTest extends ServerTestBase {
 
     static View row(UpdataPoliceActivity a, int i, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return ((RecyclerView) a.findViewById(R.id.rv_chat)).findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+        View item = ((RecyclerView) a.findViewById(R.id.rv_chat)).findViewHolderForAdapterPosition(i).itemView;
+        return id == 0 ? item : item.findViewById(id);
+    }
+
+    /** Taps row i and returns what the player it starts plays. */
+    static DataSource heard(UpdataPoliceActivity a, int i) {
+        ShadowMediaPlayer[] player = {null};
+        ShadowMediaPlayer.setCreateListener((p, shadow) -> player[0] = shadow);
+        row(a, i, 0).performClick();
+        assertTrue(player[0].isReallyPlaying());
+        return player[0].getDataSource();
     }
 
     static String played(UpdataPoliceActivity a, int i) {
@@ -67,6 +80,10 @@ public class UpdataPoliceActivityTest extends ServerTestBase {
         pick(a, 24, "alarm.mp4");
         assertEquals("1423 off on 200", state(a, 2, R.id.ll_me_voice));
         assertEquals(Intent.ACTION_VIEW + " video/* " + a.getCacheDir() + "/alarm.mp4", played(a, 3));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        assertEquals(DataSource.toDataSource(server.baseUrl() + "files/alarm112.amr"), heard(a, 0));
+        ChatEntity mine = ((MultipleItemChatAdapter) ((RecyclerView) a.findViewById(R.id.rv_chat)).getAdapter()).getData().get(2);
+        assertEquals(DataSource.toDataSource(mine.getVoice()), heard(a, 2));
         click(a, R.id.ll_map_open);
         assertEquals("geo:0,0?q=%E7%B4%A2%E9%81%93%E4%B8%8B%E7%AB%99", shadowOf(a).getNextStartedActivity().getDataString());
 

@@ -3,26 +3,20 @@ package com.dravevel.activity.task;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravevel.ServerTestBase;
-import com.dravevel.activity.EnvironmentMemberNewActivity;
 import com.dravevel.entity.PersonListBean;
-import com.dravevel.http.Api;
 import com.dravevel.scenic.ylxs.R;
 import com.dravevel.util.ComUtils;
 import com.dravevel.util.Consts;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -78,16 +72,13 @@ public class TaskManageListActivityTest extends ServerTestBase {
 
         click(act.tvZP);
         click(act.mTvPersion);
-        ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
-        assertEquals(EnvironmentMemberNewActivity.class.getName(), pick.intent.getComponent().getClassName());
-        ArrayList<PersonListBean> people = new ArrayList<>(Api.getInstance(2).persons().blockingFirst().getDatas().subList(5, 6));
-        shadowOf(act).receiveResult(pick.intent, 1, new Intent().putParcelableArrayListExtra("signMembers", people));
-        assertEquals(people.get(0).getUserName(), act.mTvPersion.getText().toString());
+        PersonListBean person = pickPerson(act, 5);
+        assertEquals(person.getUserName(), act.mTvPersion.getText().toString());
         send(R.id.tv_zp_tj);
 
         show(101);
         assertEquals("未处理", act.mTop.getText().toString());
-        assertEquals(people.get(0).getUserName(), act.mTvName.getText().toString());
+        assertEquals(person.getUserName(), act.mTvName.getText().toString());
         assertTrue(shown(act.llbuttondqr) && !shown(act.llButton3));
         send(R.id.tv_qer_cb);
         assertEquals(1, event(101).getJSONArray("urges").size());
@@ -107,9 +98,12 @@ public class TaskManageListActivityTest extends ServerTestBase {
         assertEquals("未分配", act.mTop.getText().toString());
         click(act.tvSb);
         act.etsb.setText("需上级协调");
+        click(act.llsbr);
+        PersonListBean up = pickPerson(act, 1);
+        assertEquals(up.getUserName() + " " + up.getPhone(), act.llsbr.getText() + " " + act.llsbphone.getText());
         send(R.id.tv_sb_tj);
-        assertEquals("2", event(104).getString("taskType"));
-        assertEquals("需上级协调", event(104).getString("dealContent"));
+        assertEquals("2 需上级协调 " + up.getPersonId(), event(104).getString("taskType") + " " + event(104).getString("dealContent")
+                + " " + event(104).getString("reportUserId"));
 
         show(104);
         click(act.tvBl);
@@ -118,6 +112,7 @@ public class TaskManageListActivityTest extends ServerTestBase {
         pick(act, 23, "p.png");
         send(R.id.tv_bl_tj);
         assertArrayEquals("p.png".getBytes(), get(event(104).getString("dealAccessory")));
+        assertEquals("张三", event(104).getString("dealPerson")); // no one picked: the signed-in user handled it
 
         show(104);
         assertEquals("已处理", act.mTop.getText().toString());
