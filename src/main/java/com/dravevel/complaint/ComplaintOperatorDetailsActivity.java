@@ -288,10 +288,7 @@ public class ComplaintOperatorDetailsActivity extends BaseFragmentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            //再选的图片接在已选的后面
-            List<String> chosen = new ArrayList<>(remaksImgselectedview.getImageList());
-            chosen.addAll(Matisse.obtainPathResult(data));
-            remaksImgselectedview.setImglist(chosen);
+            remaksImgselectedview.addImglist(Matisse.obtainPathResult(data));
         }
     }
 }

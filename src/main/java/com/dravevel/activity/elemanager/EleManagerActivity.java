@@ -86,7 +86,15 @@ public class EleManagerActivity extends BaseFragmentActivity {
      * 事件统计（起止日期内上报的事件，按类型计数）和任务统计（当天的任务，按处理状态计数），页面由服务器生成
      */
     private void loadStatistics() {
+        loadEventStatistics();
+        loadTaskStatistics();
+    }
+
+    private void loadEventStatistics() {
         eventWebView.loadUrl(Config.getBaseUrl() + "api/stat/event?start=" + eventTopTime.getText() + "&end=" + eventTime.getText());
+    }
+
+    private void loadTaskStatistics() {
         taskWebView.loadUrl(Config.getBaseUrl() + "api/stat/task?day=" + taskTime.getText());
     }
 
@@ -132,7 +140,11 @@ public class EleManagerActivity extends BaseFragmentActivity {
                 Calendar picked = Calendar.getInstance();
                 picked.set(year, month, dayOfMonth);
                 timeView.setText(DateUtil.formatDate(picked.getTime(), "yyyy-MM-dd"));
-                loadStatistics();
+                if (timeView == taskTime) {
+                    loadTaskStatistics();
+                } else {
+                    loadEventStatistics();
+                }
             }
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show();
     }

@@ -43,6 +43,13 @@ public class ImageSelectionView extends LinearLayout {
         adapter.refresh();
     }
 
+    /**
+     * 接在已选图片后面
+     */
+    public void addImglist(List<String> list) {
+        adapter.add(list);
+    }
+
     public String getContent() {
         return remarkEt.getText().toString().trim();
     }
