@@ -238,6 +238,8 @@ public class DetailProcessingActivity extends BaseActivity {
                         });
 
                     } else {
+                        // No images now: paths from an earlier upload are not reported.
+                        imgs = null;
                         reportQuest();
                     }
                 } else {

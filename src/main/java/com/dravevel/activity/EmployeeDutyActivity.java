@@ -83,8 +83,8 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
         headerTitleTV.setText("员工值班安排");
         //初始化选择列表
         final List<String> dropDownDatas = new ArrayList<>();
-        // These lists are created before any request starts because the network callbacks clear
-        // and refill them.
+        // These lists are created before any request starts; the department callback clears and
+        // refills its list, the position and member callbacks each fill a list of their own.
         depMemberLists = new ArrayList<>();
         departments = new ArrayList<>();
         positions = new ArrayList<>();
@@ -204,7 +204,9 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
 
             @Override
             public void onResponse(HttpResultBean result) {
-                positions.clear();
+                // A reply fills its own list and is shown only while its department is still chosen.
+                final String deptId = department.getValue();
+                final List<Department> positions = new ArrayList<>();
                 List<Department> pos_net = (List<Department>) result.getDatas();
                 Department department = new Department();
                 department.setName(getResources().getString(R.string.choose_all));
@@ -219,6 +221,9 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!TextUtils.equals(deptId, selectedDepId)) {
+                            return;
+                        }
                         String[] pos = new String[positions.size()];
                         for (int i = 0; i < positions.size(); i++) {
                             pos[i] = positions.get(i).getName();
@@ -265,9 +270,10 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
             public void onResponse(JSONObject result) {
                 LogUtils.i("datadddd===" + result);
                 // Each key of data names a group and holds an array of members. A missing data
-                // object leaves the list empty.
+                // object leaves the list empty. A reply fills its own list and is shown only while
+                // its department and position are still the chosen ones.
                 JSONObject data = result.getJSONObject("data");
-                depMemberLists.clear();
+                final List<DepMemberList> depMemberLists = new ArrayList<>();
                 if (data != null) {
                     Set<String> keys = data.keySet();
                     for (String k : keys) {
@@ -287,6 +293,10 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
                     public void run() {
                         // Child 1 is shown when there are no groups, and child 0 holds the member
                         // list. Each response builds a fresh adapter that replaces the old one.
+                        if (!TextUtils.equals(selectedDepId, EmployeeDutyActivity.this.selectedDepId)
+                                || !TextUtils.equals(selectedPositionId, EmployeeDutyActivity.this.selectedPositionId)) {
+                            return;
+                        }
                         if(depMemberLists.size()<=0){
                             viewAnimator.setDisplayedChild(1);
                         }else {

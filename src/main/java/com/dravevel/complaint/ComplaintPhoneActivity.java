@@ -16,6 +16,7 @@ import com.dravevel.activity.SmartApplication;
 import com.dravevel.entity.ComplaintResultBean;
 import com.dravevel.http.Api;
 import com.dravevel.http.BaseResponse;
+import com.dravevel.http.ExceptionHelper;
 import com.dravevel.scenic.ylxs.R;
 import com.dravevel.util.DateUtil;
 import com.dravevel.util.RegexUtils;
@@ -264,19 +265,22 @@ public class ComplaintPhoneActivity extends BaseFragmentActivity {
 
                     @Override
                     public void onNext(BaseResponse<ComplaintResultBean> baseResponse) {
-                        // Only code 0 counts as success. Any other code closes the dialog without
-                        // a message, and the screen stays open.
+                        // Only code 0 counts as success. Any other code shows the server's message
+                        // and the screen stays open.
                         if (baseResponse.getCode() == 0) {
                             ToastUtils.showLongToast("投诉成功！");
                             // RESULT_OK tells the caller that a complaint was created.
                             setResult(RESULT_OK);
                             finish();
+                        } else {
+                            ToastUtils.showLongToast(baseResponse.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         dimisDiaLog();
+                        ToastUtils.showLongToast(ExceptionHelper.handleException(e));
                     }
 
                     @Override

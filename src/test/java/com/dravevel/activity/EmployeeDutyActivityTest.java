@@ -9,12 +9,18 @@ import android.view.ViewGroup;
 import android.widget.*;
 
 import com.dravevel.ServerTestBase;
+import com.dravevel.net_module.NetModel;
 import com.dravevel.scenic.ylxs.R;
 import com.dravevel.util.DateUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.locks.LockSupport;
+
+import okhttp3.OkHttpClient;
 
 public class EmployeeDutyActivityTest extends ServerTestBase {
     private EmployeeDutyActivity a;
@@ -78,6 +84,37 @@ public class EmployeeDutyActivityTest extends ServerTestBase {
         assertEquals("部门", text(R.id.departmentTV));
         assertEquals("职位", text(R.id.positionTV));
         waitFor(() -> rows(members).split("\\|").length == 3);
+    }
+
+    @Test
+    public void aLateReplyForTheDepartmentPickedBeforeIsDropped() throws Exception {
+        signIn("zhangsan", "123456");
+        Field field = NetModel.class.getDeclaredField("client");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(NetModel.getInstance());
+        // replies for 综合管理部 come late, after those for the department picked next
+        field.set(NetModel.getInstance(), client.newBuilder().addInterceptor(chain -> {
+            if ("1".equals(chain.request().url().queryParameter("deptId"))) {
+                LockSupport.parkNanos(1_000_000_000L);
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            a = open(EmployeeDutyActivity.class, null);
+            ListView deps = a.findViewById(R.id.departmentLV);
+            waitFor(() -> deps.getAdapter() != null && deps.getAdapter().getCount() == 5);
+            click(a, R.id.departmentTV);
+            pick(R.id.departmentLV, 1);
+            click(a, R.id.departmentTV);
+            pick(R.id.departmentLV, 2);
+            idleFor(2000);
+            assertEquals("环境卫生部", text(R.id.departmentTV));
+            ListView pos = a.findViewById(R.id.positionLV);
+            assertEquals("保洁员", pos.getAdapter().getItem(2));
+            assertTrue(rows(a.findViewById(R.id.departmentMemberLV)).matches("早班:李四  部长.*\\n钱七  保洁员.*\\|"));
+        } finally {
+            field.set(NetModel.getInstance(), client);
+        }
     }
 
     @Test

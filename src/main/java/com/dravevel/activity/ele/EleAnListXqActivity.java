@@ -13,12 +13,15 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dravevel.activity.BaseFragmentActivity;
 import com.dravevel.activity.pic.BigImgActivity;
 import com.dravevel.entity.EleManagerXq;
+import com.dravevel.http.ExceptionHelper;
 import com.dravevel.net.RequestData;
 import com.dravevel.scenic.ylxs.R;
 import com.dravevel.util.ComUtils;
 import com.dravevel.util.Consts;
+import com.dravevel.util.EmptyUtils;
 import com.dravevel.util.ImgUtils;
 import com.dravevel.util.LogUtils;
+import com.dravevel.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,8 +70,8 @@ public class EleAnListXqActivity extends BaseFragmentActivity {
         RequestData.getEventListXQ(Id, stuts, new RequestData.OnDataBack() {
             @Override
             public void onSuccess(String data) {
-                // Any failure while parsing or reading the response is logged here and leaves the
-                // header and grid as laid out.
+                // Any failure while parsing or reading the response is logged and shown here and
+                // leaves the header and grid as laid out.
                 try {
                     EleManagerXq mEleManagerList = JSONObject.parseObject(data, EleManagerXq.class);
                     // Status header: 1 = handled, -1 = not handled, otherwise unassigned
@@ -85,9 +88,8 @@ public class EleAnListXqActivity extends BaseFragmentActivity {
                     // Attachments come as a comma-separated list of image addresses
                     String ss = mEleManagerList.getData().getEventAccessory();
                     // Example: "a.jpg,b.jpg" gives two cells, and a trailing comma adds none. An
-                    // empty string gives one empty entry, and a null field throws into the catch
-                    // below.
-                    String [] arr  = ss.split(",");
+                    // empty or null field gives no cell.
+                    String [] arr  = EmptyUtils.isNotEmpty(ss) ? ss.split(",") : new String[0];
                     List<String> mList = new ArrayList<>();
                     for (int i = 0; i < arr.length; i++) {
                         mList.add(arr[i]);
@@ -114,6 +116,7 @@ public class EleAnListXqActivity extends BaseFragmentActivity {
                     mRvImg.setAdapter(adapter);
                 } catch (Exception e) {
                     LogUtils.e(e.toString());
+                    ToastUtils.showShortToast(ExceptionHelper.handleException(e));
                 }
                 // The raw response is logged even when parsing failed.
                 LogUtils.e(data);

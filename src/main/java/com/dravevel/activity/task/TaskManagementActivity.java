@@ -139,7 +139,8 @@ public class TaskManagementActivity extends ToolbarActivity {
         tvyp.setTextColor(Color.parseColor("#555555"));
         tvsb.setTextColor(Color.parseColor("#555555"));
         tvrw.setTextColor(Color.parseColor("#555555"));
-        mstaus = "0";
+        // No tab is marked, so no task type filters the list; the status chosen stays.
+        taskType = "";
         mPage = 1;
         getTaskTypes();
         getData(true);
@@ -505,11 +506,11 @@ public class TaskManagementActivity extends ToolbarActivity {
             }
         }
         LogUtils.e("数据-->" + mAdapter.getItemCount());
-        // Paging ends once the adapter holds at least TOTAL_SIZE items. For example, with a total
-        // of 23 and a page size of 10, the counts go 10, then 20, then 23, and the third page ends
-        // paging. If the server never sends a total, TOTAL_SIZE stays at 1, so any non-empty first
-        // page ends paging at once.
-        if (mAdapter.getItemCount() >= TOTAL_SIZE) {
+        // Paging ends once the adapter's data holds at least TOTAL_SIZE items (its item count also
+        // holds the load-more row). For example, with a total of 23 and a page size of 10, the
+        // counts go 10, then 20, then 23, and the third page ends paging. If the server never
+        // sends a total, TOTAL_SIZE stays at 1, so any non-empty first page ends paging at once.
+        if (mAdapter.getData().size() >= TOTAL_SIZE) {
             // Passing isRefresh means the end footer is treated differently when everything
             // already fits on the first page than when the end is reached by scrolling.
             mAdapter.loadMoreEnd(isRefresh);

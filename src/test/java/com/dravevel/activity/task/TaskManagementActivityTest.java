@@ -21,7 +21,9 @@ import com.dravevel.util.ComUtils;
 import com.dravevel.util.Consts;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -152,6 +154,23 @@ public class TaskManagementActivityTest extends ServerTestBase {
         assertRows(server("", m2.toString(), "", "1", 1));
         pickMonth(2016, 10);
         assertRows(List.of());
+    }
+
+    @Test
+    public void comingBackKeepsTheChosenStatusAndShowsNoUnmarkedTab() throws Exception {
+        user = signIn("zhangsan", "123456");
+        ActivityController<TaskManagementActivity> controller = Robolectric.buildActivity(TaskManagementActivity.class).setup();
+        act = controller.get();
+        idleFor(300);
+        String month = ComUtils.getNowData();
+        pop(act.mFilterNone, "已处理");
+        act.tvdp.performClick();
+        idleFor(300);
+        assertRows(server("1", month, "", "8", 1));
+        controller.pause().stop().restart().start().resume();
+        idleFor(300);
+        assertEquals("已处理", act.mFilterNone.getText().toString());
+        assertRows(server("1", month, "", "", 1));
     }
 
     @Test
