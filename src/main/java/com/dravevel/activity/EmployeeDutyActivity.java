@@ -60,14 +60,12 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
     private boolean isDepartmentShow;
     private boolean isPositionShow;
     private boolean isShowCalLL;
-    private List<DepMemberList> depMemberLists;
     private Date selectedDate;
     private ArrayAdapter<String> departmentAdapter;
     private DepartmentMemberAdapter departmentMemberAdapter;
     private List<Department> departments;
     private String selectedDepId;
     private String selectedPositionId;
-    private List<Department> positions;
     private ArrayAdapter<String> positionAdapter;
 
     @Override
@@ -83,11 +81,9 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
         headerTitleTV.setText("员工值班安排");
         //初始化选择列表
         final List<String> dropDownDatas = new ArrayList<>();
-        // These lists are created before any request starts; the department callback clears and
-        // refills its list, the position and member callbacks each fill a list of their own.
-        depMemberLists = new ArrayList<>();
+        // The department list is created before any request starts because its callback clears
+        // and refills it; the position and member callbacks each fill a list of their own.
         departments = new ArrayList<>();
-        positions = new ArrayList<>();
         dropDownDatas.add("员工值班安排");
         dropDownDatas.add("我的值班安排");
         ArrayAdapter<String> dropDownAdapter = new ArrayAdapter<String>(this, R.layout.dropdown_list_item, dropDownDatas);

@@ -11,7 +11,6 @@ import com.dravevel.entity.DepMemberList;
 import com.dravevel.entity.Member;
 import com.dravevel.scenic.ylxs.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,8 +24,7 @@ public class DepartmentMemberAdapter extends BaseAdapter {
     public DepartmentMemberAdapter(Context context, int layout, List<DepMemberList> depMemberLists) {
         this.context = context;
         this.layout = layout;
-        // 复制一份：页面在后台线程清空并重填原列表，显示中的适配器不受影响
-        this.depMemberLists = new ArrayList<>(depMemberLists);
+        this.depMemberLists = depMemberLists;
     }
 
     @Override
