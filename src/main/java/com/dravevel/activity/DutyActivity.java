@@ -84,9 +84,9 @@ public class DutyActivity extends ToolbarActivity {
 
             @Override
             public ContentValues getRequestValues() {
-                values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+                values.put("vcode", SmartApplication.getInstance().getCurrentUser().getVcode());
                 if (type == 1) {
-                    values.put("personId", SmartApplication.getInstance().getUser_2().getPersonId());
+                    values.put("personId", SmartApplication.getInstance().getCurrentUser().getPersonId());
                 }
                 return values;
             }

@@ -187,7 +187,7 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
             public ContentValues getRequestValues() {
                 // values is inherited from the request, and vcode is read from the current user on
                 // every request.
-                values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+                values.put("vcode", SmartApplication.getInstance().getCurrentUser().getVcode());
                 return values;
             }
         });
@@ -247,7 +247,7 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
 
             @Override
             public ContentValues getRequestValues() {
-                values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+                values.put("vcode", SmartApplication.getInstance().getCurrentUser().getVcode());
                 // For the choose-all department this sends an empty deptId.
                 values.put("deptId", department.getValue());
                 return values;
@@ -308,7 +308,7 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
 
             @Override
             public ContentValues getRequestValues() {
-                values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+                values.put("vcode", SmartApplication.getInstance().getCurrentUser().getVcode());
                 // Null or empty ids are left out, so the server receives no filter for them.
                 if (!TextUtils.isEmpty(selectedDepId)) {
                     values.put("deptId", selectedDepId);

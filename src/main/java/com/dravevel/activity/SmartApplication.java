@@ -59,7 +59,7 @@ public class SmartApplication extends Application {
         });
     }
 
-    public User getUser_2() {
+    public User getCurrentUser() {
         return user;
     }
 

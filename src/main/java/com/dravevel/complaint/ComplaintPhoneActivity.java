@@ -251,7 +251,7 @@ public class ComplaintPhoneActivity extends BaseFragmentActivity {
         params.put("complaintTitle", title);
         params.put("content", content);
         params.put("processingUser", account);
-        params.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+        params.put("vcode", SmartApplication.getInstance().getCurrentUser().getVcode());
         // The dialog is dismissed on both terminal paths, onError and onComplete.
         showDiaLog();
         Api.getInstance(2).postComplain(params)

@@ -53,7 +53,7 @@ public class MeFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         headerTitleTV.setText("我的");
         headerBackIV.setVisibility(View.GONE);
-        User user = SmartApplication.getInstance().getUser_2();
+        User user = SmartApplication.getInstance().getCurrentUser();
         if (user != null) {
             nameTV.setText(user.getUserName());
             departmentTV.setText(user.getDeptName());

@@ -30,7 +30,7 @@ public class LoginActivityTest extends ServerTestBase {
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("lisi", SPUtil.getString("acc"));
         assertEquals("1002", SPUtil.getString("personId"));
-        assertEquals("李四", SmartApplication.getInstance().getUser_2().getUserName());
+        assertEquals("李四", SmartApplication.getInstance().getCurrentUser().getUserName());
     }
 
     @Test
@@ -39,7 +39,7 @@ public class LoginActivityTest extends ServerTestBase {
         waitForToast("账号或密码错误");
         assertFalse(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());
-        assertNull(SmartApplication.getInstance().getUser_2());
+        assertNull(SmartApplication.getInstance().getCurrentUser());
         // An empty field is refused before any request: a request would be answered with the server's message.
         String[][] cases = {{"", "123456", "请输入账号"}, {"lisi", " ", "请输入密码"}};
         for (String[] c : cases) {

@@ -286,8 +286,8 @@ public class ModifyPwdActivity extends BaseFragmentActivity {
         // the most recent dialog.
         alertDialog = ShowDialog.getDialog(this, "密码修改中...").create();
         alertDialog.show();
-        Api.getInstance(2).changePwd(SmartApplication.getInstance().getUser_2().getVcode(),
-                SmartApplication.getInstance().getUser_2().getPersonId(), SPUtil.getString("acc"), modifyPwdEtPwd.getText().toString().trim(), modifyPwdEtNewPwd.getText().toString().trim())
+        Api.getInstance(2).changePwd(SmartApplication.getInstance().getCurrentUser().getVcode(),
+                SmartApplication.getInstance().getCurrentUser().getPersonId(), SPUtil.getString("acc"), modifyPwdEtPwd.getText().toString().trim(), modifyPwdEtNewPwd.getText().toString().trim())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

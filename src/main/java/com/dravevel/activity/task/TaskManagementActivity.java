@@ -270,7 +270,7 @@ public class TaskManagementActivity extends ToolbarActivity {
         // Only for this app id, users who are not of the guide type start with the status filter
         // set to "0", labelled 未处理.
         if (Config.VERSIONAPPID.equals("71181")) {
-            if (!SmartApplication.getInstance().getUser_2().getAppUserType().equals(Consts.GuidType)) {
+            if (!SmartApplication.getInstance().getCurrentUser().getAppUserType().equals(Consts.GuidType)) {
                 mstaus = "0";
                 mFilterNone.setText("未处理");
             }
@@ -381,7 +381,7 @@ public class TaskManagementActivity extends ToolbarActivity {
      */
     private void getTaskTypes() {
         Api.getInstance(2)
-                .getTaskTypes(SmartApplication.getInstance().getUser_2().getVcode(), SmartApplication.getInstance().getUser_2().getPersonId())
+                .getTaskTypes(SmartApplication.getInstance().getCurrentUser().getVcode(), SmartApplication.getInstance().getCurrentUser().getPersonId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<TaskTypeListBean>() {
@@ -439,7 +439,7 @@ public class TaskManagementActivity extends ToolbarActivity {
      */
     private void getData(final boolean isRefresh) {
         Api.getInstance(2)
-                .getTaskList(SmartApplication.getInstance().getUser_2().getVcode(), SmartApplication.getInstance().getUser_2().getPersonId(), mstaus, mTime, event, taskType, mPage + "", PAGE_SIZE + "")
+                .getTaskList(SmartApplication.getInstance().getCurrentUser().getVcode(), SmartApplication.getInstance().getCurrentUser().getPersonId(), mstaus, mTime, event, taskType, mPage + "", PAGE_SIZE + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse<TaskListBean>>() {

@@ -81,12 +81,12 @@ public class ModifyPwdActivityTest extends ServerTestBase {
         submit("654321", "abc123", "abc123");
         waitForToast("原密码错误");
         assertFalse(a.isFinishing());
-        assertNotNull(SmartApplication.getInstance().getUser_2());
+        assertNotNull(SmartApplication.getInstance().getCurrentUser());
 
         submit("123456", "abc123", "abc123");
         waitForToast("密码修改完成");
         assertTrue(a.isFinishing() && main.isFinishing());
-        assertNull(SmartApplication.getInstance().getUser_2());
+        assertNull(SmartApplication.getInstance().getCurrentUser());
         assertEquals("", SPUtil.getString("acc"));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, Api.getInstance(2).login("zhangsan", "abc123").blockingFirst().getCode());
