@@ -183,10 +183,10 @@ public class ModifyPwdActivity extends BaseFragmentActivity {
                 // The cursor position is saved first because setInputType can move the selection.
                 // It is restored after the toggle.
                 int index = modifyPwdEtPwd.getSelectionStart();
-                // Any input type other than 144, including whatever the layout starts with, falls
-                // to the else branch. So the first tap reveals the text, and the next tap hides it
-                // again.
-                if (modifyPwdEtPwd.getInputType() == 144) {
+                // Any input type other than the visible password, including whatever the layout
+                // starts with, falls to the else branch. So the first tap reveals the text, and
+                // the next tap hides it again.
+                if (modifyPwdEtPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
                     modifyPwdEtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     modifyPwdIvPwdVisible.setImageResource(R.mipmap.login_icon_invisible);
                     modifyPwdEtPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -205,7 +205,7 @@ public class ModifyPwdActivity extends BaseFragmentActivity {
                 break;
             case R.id.modify_pwd_iv_pwd_new_visible: {
                 int indexNew = modifyPwdEtNewPwd.getSelectionStart();
-                if (modifyPwdEtNewPwd.getInputType() == 144) {
+                if (modifyPwdEtNewPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
                     modifyPwdEtNewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     modifyPwdIvPwdNewVisible.setImageResource(R.mipmap.login_icon_invisible);
                     modifyPwdEtNewPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -222,7 +222,7 @@ public class ModifyPwdActivity extends BaseFragmentActivity {
                 break;
             case R.id.modify_pwd_iv_renew_pwd_visible: {
                 int indexRe = modifyPwdEtRenewPwd.getSelectionStart();
-                if (modifyPwdEtRenewPwd.getInputType() == 144) {
+                if (modifyPwdEtRenewPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
                     modifyPwdEtRenewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     modifyPwdIvRenewPwdVisible.setImageResource(R.mipmap.login_icon_invisible);
                     modifyPwdEtRenewPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
