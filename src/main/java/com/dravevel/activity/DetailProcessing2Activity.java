@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.dravevel.base.BaseActivity;
 import com.dravevel.base.BaseObserver;
 import com.dravevel.base.IBasePresenter;
@@ -132,7 +131,7 @@ public class DetailProcessing2Activity extends BaseActivity {
                         Glide.with(DetailProcessing2Activity.this)
                                 .load(response.getData().getTask().getHeadPortrait())
                                 .error(R.mipmap.gld_head_top)
-                                .transform(new BitmapTransformation[]{new GlideCircleTransform(DetailProcessing2Activity.this)})
+                                .transform(new GlideCircleTransform(DetailProcessing2Activity.this))
                                 .into(ivAvatar);
 
                     }
@@ -176,9 +175,7 @@ public class DetailProcessing2Activity extends BaseActivity {
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     protected void onSuccess(BaseResponse<String> response) {
-                        // The response data is cast to CharSequence so the text overload of the
-                        // toast is used.
-                        ToastUtils.showShortToast((CharSequence) response.getData());
+                        ToastUtils.showShortToast(response.getData());
                     }
                 });
     }

@@ -18,7 +18,6 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.dravevel.base.BaseActivity;
 import com.dravevel.base.BaseObserver;
 import com.dravevel.base.IBasePresenter;
@@ -81,7 +80,7 @@ public class DetailProcessingActivity extends BaseActivity {
     private static final int REQUEST_CODE_CHOOSE = 23;
     /**
      * Server paths of uploaded images, set by the upload callback and sent by reportQuest. A
-     * submit without images sends whatever it last held, which is null before any upload.
+     * submit without images sends null.
      */
     private List<String> imgs;
 
@@ -160,7 +159,7 @@ public class DetailProcessingActivity extends BaseActivity {
                         Glide.with(DetailProcessingActivity.this)
                                 .load(response.getData().getTask().getHeadPortrait())
                                 .error(R.mipmap.gld_head_top)
-                                .transform(new BitmapTransformation[]{new GlideCircleTransform(DetailProcessingActivity.this)})
+                                .transform(new GlideCircleTransform(DetailProcessingActivity.this))
                                 .into(ivAvatar);
 
                     }
@@ -275,7 +274,7 @@ public class DetailProcessingActivity extends BaseActivity {
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     protected void onSuccess(BaseResponse<String> response) {
-                        ToastUtils.showShortToast((CharSequence) response.getData());
+                        ToastUtils.showShortToast(response.getData());
                         LoadingDialog.cancelDialogForLoading();
                         finish();
                     }
