@@ -323,18 +323,18 @@ public class TaskManagementActivity extends ToolbarActivity {
                     }
                 }
 
-                RecyclerView yyy = holder.getView(R.id.recycle_yyy);
+                RecyclerView picGrid = holder.getView(R.id.recycle_yyy);
                 // A new 4-column layout manager and image adapter are created on every bind, so a
                 // recycled row never shows images from another item.
-                yyy.setLayoutManager(new GridLayoutManager(TaskManagementActivity.this, 4));
-                BaseQuickAdapter<String, BaseViewHolder> mAdapter1 = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ele_img, picList) {
+                picGrid.setLayoutManager(new GridLayoutManager(TaskManagementActivity.this, 4));
+                BaseQuickAdapter<String, BaseViewHolder> picAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ele_img, picList) {
                     @Override
                     protected void convert(BaseViewHolder helper, String item) {
                         ImgUtils.showImageView(TaskManagementActivity.this, R.drawable.mis_default_error, item, ((ImageView) helper.getView(R.id.item_ele_img)));
                     }
                 };
-                yyy.setAdapter(mAdapter1);
-                yyy.setOnTouchListener(new View.OnTouchListener() {
+                picGrid.setAdapter(picAdapter);
+                picGrid.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         // Touches on the picture grid open the same detail screen as the item
