@@ -126,9 +126,9 @@ public class TaskManagementActivity_ViewBinding implements Unbinder {
         target.tvypNum = Utils.findRequiredViewAsType(source, R.id.tv_yp_num, "field 'tvypNum'", TextView.class);
         target.tvsbNum = Utils.findRequiredViewAsType(source, R.id.tv_sb_num, "field 'tvsbNum'", TextView.class);
         target.tvrwNum = Utils.findRequiredViewAsType(source, R.id.tv_rw_num, "field 'tvrwNum'", TextView.class);
-        target.line1 = Utils.findRequiredView(source, org.litepal.R.id.line1, "field 'line1'");
+        target.line1 = Utils.findRequiredView(source, R.id.line1, "field 'line1'");
         target.line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
-        target.line3 = Utils.findRequiredView(source, org.litepal.R.id.line3, "field 'line3'");
+        target.line3 = Utils.findRequiredView(source, R.id.line3, "field 'line3'");
     }
 
     @Override
