@@ -80,8 +80,8 @@ public class ComplaintManagementActivity extends BaseFragmentActivity {
             }
         });
 
-        mEmpty = (TextView) findViewById(R.id.tv_complaint_empty);
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv_complaint);
+        mEmpty = findViewById(R.id.tv_complaint_empty);
+        RecyclerView rv = findViewById(R.id.rv_complaint);
         rv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseQuickAdapter<Complaint, BaseViewHolder>(R.layout.item_complaint, complaints) {
             @Override
@@ -118,9 +118,7 @@ public class ComplaintManagementActivity extends BaseFragmentActivity {
                     @Override
                     protected void onSuccess(BaseResponse<Complaint> baseResponse) {
                         complaints.clear();
-                        if (baseResponse.getDatas() != null) {
-                            complaints.addAll(baseResponse.getDatas());
-                        }
+                        complaints.addAll(baseResponse.getDatas());
                         adapter.notifyDataSetChanged();
                         mEmpty.setVisibility(complaints.isEmpty() ? View.VISIBLE : View.GONE);
                     }
